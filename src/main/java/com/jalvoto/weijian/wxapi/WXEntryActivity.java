@@ -94,7 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			String templateID = subscribeMsgResp.templateID;
 			String action = subscribeMsgResp.action;
 			String reserved = subscribeMsgResp.reserved;
-			String scene = subscribeMsgResp.scene;
+			int scene = subscribeMsgResp.scene;
 			intentex.putExtra("templateId",templateID);
 			intentex.putExtra("action",action);
 			intentex.putExtra("openId",openId);
