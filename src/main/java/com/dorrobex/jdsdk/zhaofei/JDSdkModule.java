@@ -90,8 +90,8 @@ public class JDSdkModule extends UZModule {
         KeplerApiManager.getWebViewService().openAppWebViewPage(getContext(), url,
                 keplerAttachParameter, new OpenAppAction() {
                     @Override
-                    public void onStatus(final int i, final String s) {
-                        successPublic(moduleContext, i, s);
+                    public void onStatus(final int status, final String pageUrl) {
+                        successPublic(moduleContext, status, pageUrl);
                     }
                 });
     }
@@ -112,12 +112,12 @@ public class JDSdkModule extends UZModule {
      * Status is always true here. The SDK's own result is carried in "code", and its string in
      * "url".
      */
-    public void successPublic(UZModuleContext moduleContext, int i, String s) {
+    public void successPublic(UZModuleContext moduleContext, int code, String url) {
         JSONObject ret = new JSONObject();
         try {
             ret.put("status", true);
-            ret.put("code", i);
-            ret.put("url", s);
+            ret.put("code", code);
+            ret.put("url", url);
         } catch (JSONException e) {
             e.printStackTrace();
         }
