@@ -242,10 +242,11 @@ public final class R {
         public static final int FontFamily_fontProviderQuery = 5;
 
         public static final int[] FontFamily = {
-            0x7f020001, 0x7f020002, 0x7f020003, 0x7f020004, 0x7f020005, 0x7f020006
+            attr.fontProviderAuthority, attr.fontProviderCerts, attr.fontProviderFetchStrategy,
+            attr.fontProviderFetchTimeout, attr.fontProviderPackage, attr.fontProviderQuery
         };
         public static final int[] FontFamilyFont = {
-            0x7f020000, 0x7f020007, 0x7f020008
+            attr.font, attr.fontStyle, attr.fontWeight
         };
 
         private styleable() {}
