@@ -28,7 +28,6 @@ import java.util.Iterator;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,16 +48,22 @@ public class AppHost {
             weChat(call.substring(3), params, app);
             return;
         }
-        JDSdkModule module = new JDSdkModule(new UZWebView(app));
-        UZModuleContext moduleContext = new UZModuleContext(params);
-        JDSdkModule.class.getMethod("jsmethod_" + call, UZModuleContext.class)
-                .invoke(module, moduleContext);
-        shadowOf(Looper.getMainLooper()).idle();
+        UZModuleContext moduleContext = call(new JDSdkModule(new UZWebView(app)), call, params);
         System.out.println("ret: " + moduleContext.ret + "\nerr: " + moduleContext.err);
         Intent page = shadowOf(app).getNextStartedActivity();
         if (page != null) {
             System.out.println("page opened: " + page.getData());
         }
+    }
+
+    /** Calls the module's jsmethod_ as the engine does and lets its callbacks run. */
+    public static UZModuleContext call(JDSdkModule module, String method, JSONObject params)
+            throws Exception {
+        UZModuleContext moduleContext = new UZModuleContext(params);
+        JDSdkModule.class.getMethod("jsmethod_" + method, UZModuleContext.class)
+                .invoke(module, moduleContext);
+        shadowOf(Looper.getMainLooper()).idle();
+        return moduleContext;
     }
 
     private void weChat(String call, JSONObject params, Application app) throws Exception {
@@ -86,7 +91,7 @@ public class AppHost {
         if (!(message instanceof ShowMessageFromWX.Req)) {
             setFields(message, params);
         }
-        Robolectric.buildActivity(entry, WeChatApp.intent(message, entry)).setup();
+        WeChatApp.deliver(message, entry);
         for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
             System.out.println("broadcast: " + broadcast.getAction() + " to " + broadcast.getPackage());
             for (String key : broadcast.getExtras().keySet()) {

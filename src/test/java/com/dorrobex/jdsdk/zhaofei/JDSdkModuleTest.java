@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
+import com.jalvoto.weijian.AppHost;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -24,11 +24,7 @@ public class JDSdkModuleTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private UZModuleContext call(JDSdkModule module, String method, String params) throws Exception {
-        UZModuleContext moduleContext = new UZModuleContext(new JSONObject(params));
-        JDSdkModule.class.getMethod("jsmethod_" + method, UZModuleContext.class)
-                .invoke(module, moduleContext);
-        shadowOf(Looper.getMainLooper()).idle();
-        return moduleContext;
+        return AppHost.call(module, method, new JSONObject(params));
     }
 
     private UZModuleContext call(String method, String params) throws Exception {

@@ -1,5 +1,6 @@
 package com.jalvoto.weijian.wxapi;
 
+import static com.jalvoto.weijian.wxapi.WeChatApp.deliver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +39,6 @@ public class WXEntryActivityTest {
     @After
     public void dropListener() {
         UzWx.miniToApp = null;
-    }
-
-    private static Activity deliver(Object message, Class<? extends Activity> entry) {
-        return Robolectric.buildActivity(entry, WeChatApp.intent(message, entry)).setup().get();
     }
 
     /** The one broadcast sent, checked to have the action and to stay in this app. */

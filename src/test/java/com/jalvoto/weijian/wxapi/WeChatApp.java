@@ -2,6 +2,7 @@ package com.jalvoto.weijian.wxapi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,12 +16,18 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Plays the WeChat app's part: writes a response or request as WeChat does and sends it. */
 public final class WeChatApp {
 
     private WeChatApp() {}
+
+    /** Starts the entry activity with the message, as WeChat does. */
+    public static Activity deliver(Object message, Class<? extends Activity> entry) {
+        return Robolectric.buildActivity(entry, intent(message, entry)).setup().get();
+    }
 
     /**
      * The intent that WeChat starts the entry activity with, for a BaseResp or a BaseReq. WeChat
