@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			}
 		}
-
+		finish();
 	}
 
 	@Override

@@ -116,8 +116,9 @@ public class WXEntryActivityTest {
         UzWx.miniToApp = new UZModuleContext(new JSONObject());
         WXAppExtendObject extend = new WXAppExtendObject();
         extend.extInfo = "id=7";
-        deliver(showMessage(extend), WXEntryActivity.class);
+        Activity activity = deliver(showMessage(extend), WXEntryActivity.class);
         assertEquals("id=7", UzWx.miniToApp.ret.getString("app_params"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
